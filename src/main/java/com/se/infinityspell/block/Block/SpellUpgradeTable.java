@@ -1,0 +1,110 @@
+package com.se.infinityspell.block.Block;
+
+import com.se.infinityspell.BlockEntity.BlockEntity.SpellUpgradeTableBlockEntity;
+import com.se.infinityspell.gui.menu.SpellUpgradeTableMenu;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Same layout as SpellRemovalTable. It opens SpellUpgradeTableMenu and gives each placed block its
+ * own SpellUpgradeTableBlockEntity.
+ */
+public class SpellUpgradeTable extends Block implements EntityBlock {
+    /**
+     * 16 by 12 by 16 pixels: full footprint, three quarters of a block high, for every state.
+     */
+    protected static final VoxelShape SHAPE = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 12.0D, 16.0D);
+
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos blockPos, CollisionContext context) {
+        return SHAPE;
+    }
+
+    public SpellUpgradeTable() {
+        // The lambda returns 15 for every block state; SpellRemovalTable passes 9 in the same
+        // place.
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(0.3F, 10.0F).m_60953_(blockState -> 15));
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new SpellUpgradeTableBlockEntity(pos, state);
+    }
+
+
+    @Override
+    public InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player player, InteractionHand interactionHand, BlockHitResult blockHitResult) {
+        // The menu is opened only when f_46443_ is false. Otherwise SUCCESS is returned and no
+        // menu is created.
+        if (level.f_46443_) {
+            return InteractionResult.SUCCESS;
+        } else {
+            player.m_5893_(new MenuProvider() {
+                @Override
+                public Component m_5446_() {
+                    return Component.m_237113_("");
+                }
+
+                // m_7208_ delegates here, so the menu always receives this block's position and
+                // level.
+                public SpellUpgradeTableMenu createMenu(int containerId, Inventory inventory, Player player) {
+                    return new SpellUpgradeTableMenu(containerId, inventory, blockPos, level);
+                }
+
+                @Nullable
+                @Override
+                public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) {
+                    return createMenu(containerId, inventory, player);
+
+                }
+            });
+            player.m_36220_(Stats.f_12951_);
+            return InteractionResult.CONSUME;
+        }
+    }
+
+
+    @Override
+    public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+        // Loot from the table is used as is. An empty result is replaced by one copy of this
+        // block, so breaking it always yields at least one stack.
+        List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+        if (!dropsOriginal.isEmpty())
+            return dropsOriginal;
+        return Collections.singletonList(new ItemStack(this, 1));
+    }
+
+}
