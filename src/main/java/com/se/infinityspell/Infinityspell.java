@@ -8,6 +8,8 @@ import com.se.infinityspell.entity.EntityTypeRegister;
 import com.se.infinityspell.gui.menuRegister;
 import com.se.infinityspell.item.item.ItemRegister;
 import com.se.infinityspell.item.spellItemRegister;
+import com.se.infinityspell.net.netWork.RemovalNetwork;
+import com.se.infinityspell.net.netWork.UpNetwork;
 import com.se.infinityspell.particle.ParticleTypeRegister;
 
 import net.minecraftforge.fml.ModLoadingContext;
@@ -38,5 +40,7 @@ public class Infinityspell {
         EntityTypeRegister.ENTITY_TYPES.register(FMLJavaModLoadingContext.get().getModEventBus());
         ParticleTypeRegister.PARTICLE.register(FMLJavaModLoadingContext.get().getModEventBus());
         EffectRegister.mobeffect.register(FMLJavaModLoadingContext.get().getModEventBus());
+        UpNetwork.registerMessage();
+        RemovalNetwork.registerMessage();
 	}
 }

@@ -59,6 +59,15 @@ public class spellHelper {
         return spellList;
     }
 
+    /**
+     * Writes the spell at this level into the stack's "infinityspell" compound, made if absent.
+     */
+    public static void setItemSpell(ItemStack itemStack, String spellName, int level){
+        CompoundTag spellTag = itemStack.m_41784_().m_128469_("infinityspell");
+        spellTag.m_128405_(spellName, level);
+        itemStack.m_41784_().m_128365_("infinityspell", spellTag);
+    }
+
     public static boolean hasInfinitySpellTag(ItemStack itemStack){
         return itemStack.m_41782_()&&itemStack.m_41783_().m_128423_("infinityspell") != null;
     }

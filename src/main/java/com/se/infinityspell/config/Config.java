@@ -38,7 +38,7 @@ public class Config {
         config = config_bulider.build();
     }
     @SubscribeEvent
-    static void onLoad(net.minecraftforge.fml.event.config.ModConfigEvent event){
+    public static void onLoad(net.minecraftforge.fml.event.config.ModConfigEvent event){
         SpellRarity.normal.exp = normalB.get();
         SpellRarity.normal.expMu = normalM.get();
         SpellRarity.outstanding.exp = outstandingB.get();

@@ -23,7 +23,7 @@ public class SpellTab {
     }
     @SubscribeEvent
     public static void buildTabContentsModded(CreativeModeTabEvent.Register event){
-        event.registerCreativeModeTab(new ResourceLocation("itemGroup.label"),builder -> {
+        event.registerCreativeModeTab(new ResourceLocation("infinityspell", "spell_tab"),builder -> {
             // Tab shows every registered item followed by every spell item
             builder
                     .m_257941_(Component.m_237115_("itemGroup.label"))

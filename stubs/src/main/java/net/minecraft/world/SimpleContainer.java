@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's SimpleContainer: only the members this mod calls.
+package net.minecraft.world;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final List<ItemStack> items;
+    public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
+
+    @Override
+    public int m_6643_() { return items.size(); }
+
+    @Override
+    public ItemStack m_8020_(int slot) { return items.get(slot); }
+
+    @Override
+    public ItemStack m_8016_(int slot) { return items.set(slot, ItemStack.f_41583_); }
+
+    /** Sets the stack, then setChanged. */
+    @Override
+    public void m_6836_(int slot, ItemStack stack) {
+        items.set(slot, stack);
+        m_6596_();
+    }
+
+    @Override
+    public void m_6596_() { }
+}
