@@ -50,6 +50,8 @@ public class SpellEvent {
 
     @SubscribeEvent
     public static void tickManager(TickEvent.ServerTickEvent event){
+        // Forge fires this at the start and at the end of every server tick; only the end counts.
+        if(event.phase!=TickEvent.Phase.END)return;
         // Expired tasks are gathered here and removed after the loop, because removing from a
         // HashSet while iterating it throws ConcurrentModificationException. For the same reason,
         // a task's execute must not add to or remove from tickSet.
