@@ -13,7 +13,6 @@ public class CompoundTag implements Tag {
     public boolean m_128456_() { return tags.isEmpty(); } // isEmpty
     public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); } // putInt
     public void m_128350_(String key, float value) { tags.put(key, new FloatTag(value)); } // putFloat
-    public void m_128359_(String key, String value) { tags.put(key, new StringTag(value)); } // putString
 
     public int m_128451_(String key) { // getInt, 0 when absent
         Tag tag = tags.get(key);
@@ -24,7 +23,6 @@ public class CompoundTag implements Tag {
         Tag tag = tags.get(key);
         return tag instanceof FloatTag f ? f.value() : tag instanceof IntTag i ? i.value() : 0;
     }
-    public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.value() : ""; } // getString
 
     /** The compound held under key, or a new empty one (not stored) when absent. */
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); } // getCompound

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Container: only the members this mod calls.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -10,5 +9,4 @@ public interface Container {
     ItemStack m_8016_(int slot); // removeItemNoUpdate
     void m_6836_(int slot, ItemStack stack); // setItem
     default void m_6596_() { } // setChanged
-    default boolean m_6542_(Player player) { return true; } // stillValid
 }

@@ -27,7 +27,6 @@ public abstract class Entity {
     public void m_8119_() { } // tick
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
     public void m_6074_() { removed = true; } // kill
-    public void m_146870_() { removed = true; } // discard
     public boolean m_213877_() { return removed; } // isRemoved
     public boolean m_6084_() { return !removed; } // isAlive
     public boolean m_7306_(Entity other) { return this == other; } // is
@@ -44,7 +43,6 @@ public abstract class Entity {
     public Vec3 m_20184_() { return deltaMovement; } // getDeltaMovement
     public void m_20256_(Vec3 delta) { deltaMovement = delta; } // setDeltaMovement
     public RandomSource m_217043_() { return f_19796_; } // getRandom
-    public DamageSources m_269291_() { return f_19853_.m_269111_(); } // damageSources
 
     public CompoundTag getPersistentData() {
         if (persistentData == null)

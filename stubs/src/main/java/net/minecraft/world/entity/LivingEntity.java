@@ -90,5 +90,4 @@ public abstract class LivingEntity extends Entity {
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); } // getActiveEffects
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); } // getItemBySlot
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); } // setItemSlot
-    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); } // getMainHandItem
 }

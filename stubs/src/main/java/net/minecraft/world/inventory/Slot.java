@@ -14,7 +14,6 @@ public class Slot {
         this.slotIndex = index;
     }
     public ItemStack m_7993_() { return slotContainer.m_8020_(slotIndex); } // getItem
-    public boolean m_6657_() { return !m_7993_().m_41619_(); } // hasItem
 
     public void m_5852_(ItemStack stack) { // set
         slotContainer.m_6836_(slotIndex, stack);

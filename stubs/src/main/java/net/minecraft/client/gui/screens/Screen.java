@@ -31,7 +31,6 @@ public abstract class Screen extends GuiComponent implements GuiEventListener {
         widgets.add(widget);
         return widget;
     }
-    public List<? extends GuiEventListener> m_6702_() { return widgets; } // children
 
     /** Hands the click to the first widget that takes it. */
     @Override

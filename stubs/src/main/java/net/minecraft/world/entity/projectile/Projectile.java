@@ -9,12 +9,8 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Projectile extends Entity {
-    private Entity owner;
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-    public void m_5602_(@Nullable Entity owner) { this.owner = owner; } // setOwner
-
-    @Nullable
-    public Entity m_19749_() { return owner; } // getOwner
+    public void m_5602_(@Nullable Entity owner) { } // setOwner: nothing here reads the owner
 
     /** Delta movement along (x, y, z) at this velocity; the inaccuracy is left out. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) { m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity)); } // shoot
