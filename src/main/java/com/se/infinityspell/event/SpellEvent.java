@@ -177,6 +177,8 @@ public class SpellEvent {
                 event.setCanceled(true);
             }
         }
+        // Damage that look-back cancelled is not taken, so it is not recorded.
+        if (event.isCanceled()) return;
         //记录实体所受到的伤害
         Float customFloat = EntitySpellApi.entityGetCustomFloatTag(entity, "sword_of_judgment");
         if (customFloat != null && !entity.f_19853_.f_46443_) {

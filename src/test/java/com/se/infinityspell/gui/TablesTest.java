@@ -179,6 +179,51 @@ public class TablesTest {
     }
 
     @Test
+    void upgradeOfAStaleAndAShownSelectionRaisesOnlyTheShownSpell() {
+        SpellUpgradeTableScreen screen = upgradeScreen(player, withSpells(TestWorld.SWORD, "magic_attack", 2, "bash", 1), 2000);
+        clickCheckbox(screen, 0);
+        clickCheckbox(screen, 1);
+        ItemStack fewer = withSpells(TestWorld.SWORD, "bash", 1);
+        player.f_36096_.m_38853_(0).m_5852_(fewer);
+        pressButton(screen);
+        assertEquals(2, spellLevel(fewer, "bash"));
+        assertEquals(2000 - 350, player.f_36079_);
+    }
+
+    @Test
+    void removalSelectionIsOneShownSlotAndTheButtonIsLabelled() {
+        ItemStack sword = withSpells(TestWorld.SWORD, "magic_attack", 2, "bash", 1);
+        SpellRemovalTableMenu menu = world.open(blockRegister.SpellRemovalTableBlock.get(), player);
+        menu.m_38853_(0).m_5852_(sword);
+        SpellRemovalTableScreen screen = TestWorld.screen(menuRegister.SpellRemovalTableMenuType.get(), menu, player);
+        screen.m_86600_();
+        List<Component> drawn = Minecraft.m_91087_().f_91062_.drawn;
+        drawn.clear();
+        screen.m_86412_(null, 0, 0, 0);
+        String label = Component.m_237115_("infinityspell.removal").getString();
+        assertTrue(drawn.stream().anyMatch(text -> text.getString().equals(label)));
+
+        // a press on the first slot again, before the screen's tick, selects it anew
+        clickCheckbox(screen, 0);
+        clickCheckbox(screen, 1);
+        clickCheckbox(screen, 0);
+        String first = screen.indexMap.get(1).Stringtag;
+        pressButton(screen);
+        assertFalse(sword.m_41783_().m_128469_("infinityspell").m_128441_(first));
+
+        // a selection past the spells of an item swapped in removes nothing
+        ItemStack fewer = withSpells(TestWorld.SWORD, "bash", 1);
+        menu.m_38853_(1).m_5852_(ItemStack.f_41583_);
+        menu.m_38853_(0).m_5852_(withSpells(TestWorld.SWORD, "magic_attack", 2, "bash", 1));
+        screen.m_86600_();
+        clickCheckbox(screen, 1);
+        menu.m_38853_(0).m_5852_(fewer);
+        pressButton(screen);
+        assertEquals(1, spellLevel(fewer, "bash"));
+        assertTrue(menu.m_38853_(1).m_7993_().m_41619_());
+    }
+
+    @Test
     void removalButtonStaysOffWhileTheOutputSlotIsOccupied() {
         ItemStack sword = withSpells(TestWorld.SWORD, "bash", 1);
         SpellRemovalTableMenu menu = world.open(blockRegister.SpellRemovalTableBlock.get(), player);

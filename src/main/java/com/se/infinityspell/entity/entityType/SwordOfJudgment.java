@@ -17,8 +17,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class SwordOfJudgment extends ThrowableProjectile {
     /**
-     * The synced state means 0 idle, 1 play the burst, and 2 remove. It is set to 1 on the server
-     * and to 2 after the particles show.
+     * The synced state means 0 idle, 1 play the burst, and 2 remove. The server sets 1, and 2 on
+     * the next tick; the client shows the particles while it sees 1.
      */
     private static final EntityDataAccessor<Integer> isPlayParticle = SynchedEntityData.m_135353_(SwordOfJudgment.class, EntityDataSerializers.f_135028_);
     public LivingEntity entity;
@@ -60,6 +60,9 @@ public class SwordOfJudgment extends ThrowableProjectile {
         }
         if(this.f_19804_.m_135370_(isPlayParticle)==2&&!this.f_19853_.f_46443_){
             this.m_6074_();
+        }
+        if(this.f_19804_.m_135370_(isPlayParticle)==1&&!this.f_19853_.f_46443_){
+            f_19804_.m_135381_(isPlayParticle,2);
         }
         if(activate&&entity!=null){
             if(delayedEmission>0){

@@ -149,7 +149,7 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
         if (!linkedHashMap.isEmpty()) {
             if (linkedHashMap.size() > 5) {
                 this.seslider.setMaxValue(linkedHashMap.size() - 5);
-            }
+            } else this.seslider.setMaxValue(0);
             int index = 0;
             this.indexMap.clear();
             for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
@@ -160,7 +160,7 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
             }
             boolean boo = false;
             for (Integer i : this.booleanMap.keySet()) {
-                if (this.booleanMap.get(i)) {
+                if (this.booleanMap.get(i) && this.indexMap.get(i) != null) {
                     if (this.m_6262_().m_38853_(1).m_7993_() == ItemStack.f_41583_ || this.m_6262_().m_38853_(1).m_7993_().m_150930_(Items.f_41852_)) {
                         boo = true;
                     }

@@ -84,7 +84,7 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
         if (this.button.canbutton) {
             if (this.player != null && this.itemStack != null) {
                 for (Integer i : this.booleanMap.keySet()) {
-                    if (this.booleanMap.get(i)) {
+                    if (this.booleanMap.get(i) && this.indexMap.get(i) != null) {
                         UpNetwork.INSTANCE.sendToServer(new UpSendPack(this.indexMap.get(i).Stringtag,this.spellMap.get(indexMap.get(i)).intValue() + 1,this.indexMap.get(i).expRequiredToUpgrade(this.spellMap.get(indexMap.get(i)))));
                     }
                 }
@@ -156,7 +156,7 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
         if (!linkedHashMap.isEmpty()) {
             if (linkedHashMap.size() > 5) {
                 this.seslider.setMaxValue(linkedHashMap.size() - 5);
-            }
+            } else this.seslider.setMaxValue(0);
             int index = 0;
             this.indexMap.clear();
             for (Spell spell : linkedHashMap.keySet()) {
@@ -171,8 +171,8 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
                     Spell spell = this.indexMap.get(i);
                     if (spell != null) {
                         exp += spell.expRequiredToUpgrade(linkedHashMap.get(spell));
+                        boo = true;
                     }
-                    boo = true;
                 }
             }
             for (Integer i : this.booleanMap.keySet()) {

@@ -68,5 +68,9 @@ class SpellEntityTest {
         assertEquals(15 - 4, target.m_21223_(), 1e-5); // 5 * (0.4 + (3 - 1) * 0.2)
         assertNull(EntitySpellApi.entityGetCustomFloatTag(target, "sword_of_judgment"));
         assertEquals(20, untouched.m_21223_()); // no accumulated tag: nothing dealt
+        tick(sword, 1); // the burst shows while the state is 1; the server moves it on to 2
+        assertFalse(sword.m_213877_());
+        tick(sword, 1);
+        assertTrue(sword.m_213877_());
     }
 }

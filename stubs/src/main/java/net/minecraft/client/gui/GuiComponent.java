@@ -10,4 +10,5 @@ public abstract class GuiComponent {
 
     /** Records the text in the font's drawn list. */
     public static void m_93243_(PoseStack pose, Font font, Component text, int x, int y, int color) { font.drawn.add(text); } // drawString
+    public static void m_93215_(PoseStack pose, Font font, Component text, int x, int y, int color) { font.drawn.add(text); } // drawCenteredString
 }

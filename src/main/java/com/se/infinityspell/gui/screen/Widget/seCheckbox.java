@@ -53,9 +53,9 @@ public class seCheckbox extends Checkbox {
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         RenderSystem.m_69408_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
-        // The sheet is 32x80 with two frames: unselected at v=0 and selected at v=41.
+        // The sheet is 32x80 with two frames: unselected at v=0 and selected at v=40.
         m_93133_(p_93657_, this.m_252754_(), this.m_252907_(),
-                0.0F, !isSelected?0.0F:41.0F, 32, 40, 32, 80);
+                0.0F, !isSelected?0.0F:40.0F, 32, 40, 32, 80);
         // The icon is 16x16, centred: x + 32/2 - 8 = x + 8, y + 40/2 - 8 = y + 12.
         if(indexMap.get(index)!=null){
             RenderSystem.m_157456_(0,new ResourceLocation("infinityspell:textures/item/spell/spell"+indexMap.get(index).level.name+".png"));

@@ -35,9 +35,10 @@ public class seCheckboxRemoval extends Checkbox {
     public void m_5691_(){
         super.m_5691_();
         if(indexMap.get(index)!=null){
-            isSelected=!isSelected;
-            // Clearing before the put leaves only this slot's key in the map. Deselecting stores
-            // false rather than removing the key.
+            // The shared map, not this box's own flag, tells whether this slot is selected now:
+            // another slot's press may have cleared it. Clearing before the put leaves only this
+            // slot's key in the map. Deselecting stores false rather than removing the key.
+            isSelected=!Boolean.TRUE.equals(booleanMap.get(index));
             booleanMap.clear();
             booleanMap.put(index,isSelected);
         }
@@ -52,9 +53,9 @@ public class seCheckboxRemoval extends Checkbox {
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         RenderSystem.m_69408_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
-        // Unselected frame at v=0, selected frame at v=41 of the 32x80 sheet.
+        // Unselected frame at v=0, selected frame at v=40 of the 32x80 sheet.
         m_93133_(p_93657_, this.m_252754_(), this.m_252907_(),
-                0.0F, !isSelected?0.0F:41.0F, 32, 40, 32, 80);
+                0.0F, !Boolean.TRUE.equals(booleanMap.get(index))?0.0F:40.0F, 32, 40, 32, 80);
         // Empty slots draw only the frame. Spell icons are centred 16x16 at (x+8, y+12).
         if(indexMap.get(index)!=null){
             RenderSystem.m_157456_(0,new ResourceLocation("infinityspell:textures/item/spell/spell"+indexMap.get(index).level.name+".png"));

@@ -12,6 +12,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 /**
  * Button drawn from its own two-frame texture, with an empty narration text.
@@ -43,5 +44,7 @@ public class spellbutton extends Button {
         m_93133_(pPoseStack, this.m_252754_(), this.m_252907_(),
                 0.0F, !this.canbutton?0.0F:20.0F, this.f_93618_, this.f_93619_, this.f_93618_, this.f_93619_*2);
         int k = !this.canbutton?0xFF999999:this.getFGColor();
+        // The label goes over the texture, which covers the one the vanilla button drew.
+        m_93215_(pPoseStack, font, this.m_6035_(), this.m_252754_() + this.f_93618_ / 2, this.m_252907_() + (this.f_93619_ - 8) / 2, k | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
     }
 }

@@ -25,6 +25,7 @@ public abstract class AbstractWidget extends GuiComponent implements GuiEventLis
     public int m_252754_() { return x; } // getX
     public int m_252907_() { return y; } // getY
     public void m_93666_(Component message) { this.message = message; } // setMessage
+    public Component m_6035_() { return message; } // getMessage
     public void m_86412_(PoseStack pose, int mouseX, int mouseY, float partialTick) { } // render: nothing
     /** A left click on an active widget is its onClick. */
     @Override
