@@ -62,13 +62,18 @@ public class TablesTest {
         return menu;
     }
 
-    boolean warns(SpellAttachmentTableMenu menu) {
-        SpellAttachmentTableScreen screen = TestWorld.screen(menuRegister.SpellAttachmentTableMenuType.get(), menu, player);
+    // Whether rendering the screen draws the text of this translation key.
+    static boolean draws(Screen screen, String key) {
         List<Component> drawn = Minecraft.m_91087_().f_91062_.drawn;
         drawn.clear();
         screen.m_86412_(null, 0, 0, 0);
-        String warning = Component.m_237115_("infinityspell.will_cover").getString();
-        return drawn.stream().anyMatch(text -> text.getString().equals(warning));
+        String text = Component.m_237115_(key).getString();
+        return drawn.stream().anyMatch(shown -> shown.getString().equals(text));
+    }
+
+    boolean warns(SpellAttachmentTableMenu menu) {
+        SpellAttachmentTableScreen screen = TestWorld.screen(menuRegister.SpellAttachmentTableMenuType.get(), menu, player);
+        return draws(screen, "infinityspell.will_cover");
     }
 
     @Test
@@ -197,11 +202,7 @@ public class TablesTest {
         menu.m_38853_(0).m_5852_(sword);
         SpellRemovalTableScreen screen = TestWorld.screen(menuRegister.SpellRemovalTableMenuType.get(), menu, player);
         screen.m_86600_();
-        List<Component> drawn = Minecraft.m_91087_().f_91062_.drawn;
-        drawn.clear();
-        screen.m_86412_(null, 0, 0, 0);
-        String label = Component.m_237115_("infinityspell.removal").getString();
-        assertTrue(drawn.stream().anyMatch(text -> text.getString().equals(label)));
+        assertTrue(draws(screen, "infinityspell.removal"));
 
         // a press on the first slot again, before the screen's tick, selects it anew
         clickCheckbox(screen, 0);
