@@ -24,7 +24,6 @@ class EffectTest {
             entity.m_8119_();
     }
 
-    // job 12
     @Test
     void cooldownAndBuffOfEachSpellAreTheirOwnEffectsAndExpire() {
         for (String spell : List.of("experience_thorn", "sword_of_judgment", "experience_thorn_new", "look_back", "bash")) {

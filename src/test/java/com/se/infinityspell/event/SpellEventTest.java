@@ -59,7 +59,6 @@ class SpellEventTest {
         return zombie;
     }
 
-    // job 8
     @Test
     void brokenItemDropsItsSpellsWithTheirLevels() {
         ServerPlayer player = w.player();
@@ -71,7 +70,6 @@ class SpellEventTest {
         assertEquals(Map.of("bash", 2, "erosion", 3), dropped);
     }
 
-    // job 9
     @Test
     void magicAttackRaisesTheHit() {
         Zombie zombie = new Zombie(w.level);
@@ -153,7 +151,6 @@ class SpellEventTest {
         }
     }
 
-    // job 10
     @Test
     void collectorKillsOnEitherTriggerAndDropsExperience() {
         ServerPlayer player = holding(withSpells(SWORD, "collector", 3));
@@ -225,7 +222,6 @@ class SpellEventTest {
         assertTrue(player.m_21224_());
     }
 
-    // job 11
     @Test
     void deathSpellRunsOnceWithItsLevel() {
         List<Object> runs = new ArrayList<>();
@@ -244,7 +240,6 @@ class SpellEventTest {
         }
     }
 
-    // job 14
     @Test
     void delayedTaskRunsOnceATickWithItsCount() {
         List<Integer> runs = new ArrayList<>();

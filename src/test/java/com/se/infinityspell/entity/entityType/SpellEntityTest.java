@@ -22,7 +22,6 @@ class SpellEntityTest {
             entity.m_8119_();
     }
 
-    // job 13
     @Test
     void thornSparesItsOwnerAndHurtsAnyoneElse() {
         ExperienceThorn thorn = new ExperienceThorn(w.level, 6, owner, target, 30);
