@@ -8,7 +8,6 @@ import com.se.infinityspell.spell.spells;
 import java.util.ArrayList;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -25,21 +24,21 @@ public class spellHelper {
      * the cast or the map lookup throws.
      */
     public static boolean isSpellCd(Entity entity, String cdName){
-        return (((LivingEntity) entity)).m_21023_((MobEffect) EffectRegister.cdEffectMap.get(cdName).get());
+        return ((LivingEntity) entity).m_21023_(EffectRegister.cdEffectMap.get(cdName).get());
     }
     public static boolean addSpellCd(Entity entity, String cdName, int time){
         // The effect lasts time ticks at amplifier 0. It is not ambient and shows no particles or
         // icon.
-        return (((LivingEntity) entity)).m_7292_(new MobEffectInstance((MobEffect) EffectRegister.cdEffectMap.get(cdName).get(), time, 0, false, false, false ));
+        return ((LivingEntity) entity).m_7292_(new MobEffectInstance(EffectRegister.cdEffectMap.get(cdName).get(), time, 0, false, false, false ));
     }
     /**
      * Same preconditions as addSpellCd, but the name is looked up in buffEffectMap.
      */
     public static void addSpellBuff(Entity entity, String cdBuff, int time){
-        (((LivingEntity) entity)).m_7292_(new MobEffectInstance((MobEffect) EffectRegister.buffEffectMap.get(cdBuff).get(), time, 0, false, false, false ));
+        ((LivingEntity) entity).m_7292_(new MobEffectInstance(EffectRegister.buffEffectMap.get(cdBuff).get(), time, 0, false, false, false ));
     }
     public static boolean hasSpellBuff(Entity entity, String registerName){
-        return (((LivingEntity) entity)).m_21023_((MobEffect) EffectRegister.buffEffectMap.get(registerName).get());
+        return ((LivingEntity) entity).m_21023_(EffectRegister.buffEffectMap.get(registerName).get());
     }
     public static ArrayList<SpellLevel> getItemSpell(ItemStack itemStack)
     {

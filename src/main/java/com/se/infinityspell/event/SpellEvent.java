@@ -112,7 +112,7 @@ public class SpellEvent {
                 Spell spell=spellLevel.spell;
                 if(spell.spellListEnum== spellListEnum.livingDeathEvent) {
                     if (spell.eventinterface instanceof LivingEntityDeathEventInterface) {
-                        ((LivingEntityDeathEventInterface) ((Spell) spell).eventinterface).execute(event, player, spellLevel.level, spell.cdName,spell.buffName);
+                        ((LivingEntityDeathEventInterface) spell.eventinterface).execute(event, player, spellLevel.level, spell.cdName,spell.buffName);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public class SpellEvent {
                     Spell spell=spellLevel.spell;
                     if(spell.spellListEnum== spellListEnum.livingDamageEventAggressor) {
                         if (spell.eventinterface instanceof LivingEntityDamageEventInterface) {//因为功法可能不止一类
-                            ((LivingEntityDamageEventInterface) ((Spell) spell).eventinterface).execute(event, entity, spellLevel.level, spellLevel.spell.cdName,spell.buffName);
+                            ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spellLevel.spell.cdName,spell.buffName);
                         }
                     }
                 }
@@ -245,7 +245,7 @@ public class SpellEvent {
                         Spell spell = spellLevel.spell;
                         if(spell.spellListEnum== spellListEnum.livingDamageEventAggressor) {
                             if (spell.eventinterface instanceof LivingEntityDamageEventInterface) {//因为功法可能不止一类
-                                ((LivingEntityDamageEventInterface) ((Spell) spell).eventinterface).execute(event, entity, spellLevel.level, spell.cdName,spell.buffName);
+                                ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName,spell.buffName);
                             }
                         }
                     }

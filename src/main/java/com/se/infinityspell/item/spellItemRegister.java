@@ -7,7 +7,6 @@ import com.se.infinityspell.api.eventInterface.LivingEntityDamageEventInterface;
 import com.se.infinityspell.api.eventInterface.LivingEntityHurtEventInterface;
 import com.se.infinityspell.api.spellHelper;
 import com.se.infinityspell.effect.EffectRegister;
-import com.se.infinityspell.effect.SpellBuff;
 import com.se.infinityspell.effect.SpellMobEffectInstance;
 import com.se.infinityspell.effect.effects.SpellBuffOnlySignal;
 import com.se.infinityspell.effect.effects.SpellCD;
@@ -29,7 +28,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
@@ -208,7 +206,7 @@ public class spellItemRegister {
                         spellHelper.addSpellCd(entity, cdName, 70 - Math.min(spellLevel * 10, 50));
                         // The bonus is the caster's m_21223_() times (0.05 + 0.02 * level). For
                         // example, a value of 20 at level 2 adds 20 * 0.09 = 1.8.
-                        event.setAmount(event.getAmount() + entity.m_21223_()*(0.05f+(float) spellLevel*0.02f));
+                        event.setAmount(event.getAmount() + entity.m_21223_()*(0.05f+spellLevel*0.02f));
                     }
                 }
             }, spellListEnum.livingHurtEvent_2, canHasSpellItemEnum.all, "狠击",
@@ -257,7 +255,7 @@ public class spellItemRegister {
                             if (!boo) {
                                 // The duration is 10 * level ticks. The source entity is cast to
                                 // LivingEntity, so this spell expects a living source.
-                                SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), (SpellBuff) EffectRegister.erosion.get(), spellLevel * 10, 0, false, false, false);
+                                SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), EffectRegister.erosion.get(), spellLevel * 10, 0, false, false, false);
                                 // Stores this hit's damage divided by 20 in the effect's tag, e.g.
                                 // a 10-damage hit stores 0.5.
                                 spellMobEffectInstance.tag.m_128350_("damage", event.getAmount() / 20.0F);
@@ -373,18 +371,18 @@ public class spellItemRegister {
                                     // Zeroing the amount happens before the effects are added, so
                                     // the lethal hit deals nothing.
                                     event.setAmount(0);
-                                    hurtEntity.f_19853_.m_5594_((Player) null, hurtEntity.m_20183_(), SoundEvents.f_12513_, SoundSource.BLOCKS, 1F, 10.0F);
+                                    hurtEntity.f_19853_.m_5594_(null, hurtEntity.m_20183_(), SoundEvents.f_12513_, SoundSource.BLOCKS, 1F, 10.0F);
                                     // The effect source is the damage source's entity, cast to
                                     // LivingEntity. Its duration is 80 + 20 * level ticks, e.g.
                                     // 180 at level 5.
                                     SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(),
-                                            (SpellBuff) EffectRegister.bloodSuckingEffect.get(), 80 + spellLevel * 20, 0, false, false, false);
+                                            EffectRegister.bloodSuckingEffect.get(), 80 + spellLevel * 20, 0, false, false, false);
                                     // The multiplier is 0.1 + 0.1 * level, e.g. 0.6 at level 5.
-                                    spellMobEffectInstance.tag.m_128350_("damageMul", (float) (0.1f + spellLevel * 0.1f));
+                                    spellMobEffectInstance.tag.m_128350_("damageMul", 0.1f + spellLevel * 0.1f);
                                     hurtEntity.m_7292_(spellMobEffectInstance);
                                     // A fixed 100-tick LookBack effect is applied, independent of
                                     // level.
-                                    hurtEntity.m_7292_(new MobEffectInstance((MobEffect) EffectRegister.LookBack.get(), 100, 0, false, false, false));
+                                    hurtEntity.m_7292_(new MobEffectInstance(EffectRegister.LookBack.get(), 100, 0, false, false, false));
                                 }
                             }
                         }

@@ -23,7 +23,7 @@ public class ExperienceThorn extends ThrowableProjectile {
     public Vec3 vec32 = new Vec3(this.f_19796_.m_188500_(), this.f_19796_.m_216328_(-1.0, 0.0), this.f_19796_.m_188500_()).m_82541_().m_82490_(0.2);
 
     public ExperienceThorn(EntityType<? extends ThrowableProjectile> type, Level level){
-        super((EntityType<? extends ThrowableProjectile>) type, level);
+        super(type, level);
     }
 
     public ExperienceThorn (Level level,  int damage,Entity noHart,Entity hurtEntity,int rigidity){
@@ -85,7 +85,7 @@ public class ExperienceThorn extends ThrowableProjectile {
                 // hurt call.
                 entity.m_6469_(this.f_19853_.m_269111_().m_269425_(),damage);
                 if (entity instanceof EnderDragon){
-                    ((EnderDragon) entity).m_21153_(((EnderDragon) entity).m_21223_()-(float)damage);
+                    ((EnderDragon) entity).m_21153_(((EnderDragon) entity).m_21223_()-damage);
                 }
             }
         }

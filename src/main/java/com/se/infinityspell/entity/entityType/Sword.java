@@ -24,7 +24,7 @@ public class Sword extends ThrowableProjectile {
     public Vec3 vec32 = new Vec3(this.f_19796_.m_188500_(), this.f_19796_.m_216328_(-1.0, 0.0), this.f_19796_.m_188500_()).m_82541_().m_82490_(0.2);
 
     public Sword(EntityType<? extends ThrowableProjectile> type, Level level){
-        super((EntityType<? extends ThrowableProjectile>) type, level);
+        super(type, level);
     }
 
     public Sword (Level level,Vec3 vec3,  int damage,Entity noHart,Entity hurtEntity,int rigidity){
@@ -79,7 +79,7 @@ public class Sword extends ThrowableProjectile {
                     hurtEntity.m_6469_(this.f_19853_.m_269111_().m_269425_(),damage);
                     // For a dragon, the damage is subtracted from health a second time, directly.
                     if (hurtEntity instanceof EnderDragon){
-                        ((EnderDragon) hurtEntity).m_21153_(((EnderDragon) hurtEntity).m_21223_()-(float)damage);
+                        ((EnderDragon) hurtEntity).m_21153_(((EnderDragon) hurtEntity).m_21223_()-damage);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class SwordOfJudgment extends ThrowableProjectile {
     public int count;
 
     public SwordOfJudgment (EntityType<? extends ThrowableProjectile> type, Level level){
-        super((EntityType<? extends ThrowableProjectile>) type, level);
+        super(type, level);
     }
 
     public SwordOfJudgment(Level level, LivingEntity noHurt, LivingEntity entity, int delayedEmission,int spellLevel){

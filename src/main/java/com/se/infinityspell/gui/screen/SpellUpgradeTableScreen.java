@@ -85,7 +85,7 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
             if (this.player != null && this.itemStack != null) {
                 for (Integer i : this.booleanMap.keySet()) {
                     if (this.booleanMap.get(i) && this.indexMap.get(i) != null) {
-                        UpNetwork.INSTANCE.sendToServer(new UpSendPack(this.indexMap.get(i).Stringtag,this.spellMap.get(indexMap.get(i)).intValue() + 1,this.indexMap.get(i).expRequiredToUpgrade(this.spellMap.get(indexMap.get(i)))));
+                        UpNetwork.INSTANCE.sendToServer(new UpSendPack(this.indexMap.get(i).Stringtag,this.spellMap.get(indexMap.get(i)) + 1,this.indexMap.get(i).expRequiredToUpgrade(this.spellMap.get(indexMap.get(i)))));
                     }
                 }
             }
