@@ -91,11 +91,11 @@ public class SpellEvent {
                     Spell spell = spellLevel.spell;
                     // Each spell on the broken item becomes its own spell item, dropped at the
                     // player's position. Its level is kept under "spell_level".
-                    ItemStack itemStack1 = new ItemStack(spellItemRegister.spellItemMap.get(spell));
+                    ItemStack spellItem = new ItemStack(spellItemRegister.spellItemMap.get(spell));
                     CompoundTag tag = new CompoundTag();
                     tag.m_128405_("spell_level", spellLevel.level);
-                    itemStack1.m_41751_(tag);
-                    player.f_19853_.m_7967_(new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), itemStack1));
+                    spellItem.m_41751_(tag);
+                    player.f_19853_.m_7967_(new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), spellItem));
                 }
             }
         }
@@ -103,16 +103,16 @@ public class SpellEvent {
 
     @SubscribeEvent
     public static void livingEntityDeathEvent(LivingDeathEvent event){
-        // This fires for any living entity, not only players, despite the variable name. Only
+        // This fires for any living entity, not only players. Only
         // spells registered as livingDeathEvent are run.
-        LivingEntity player=event.getEntity();
-        ArrayList<spellHelper.SpellLevel> spellLevels=spellHelper.getPlayerAllsSpell(player);//得到玩家拥有的所有功法
+        LivingEntity entity=event.getEntity();
+        ArrayList<spellHelper.SpellLevel> spellLevels=spellHelper.getPlayerAllsSpell(entity);//得到玩家拥有的所有功法
         if(!spellLevels.isEmpty()){
             for(spellHelper.SpellLevel spellLevel:spellLevels){
                 Spell spell=spellLevel.spell;
                 if(spell.spellListEnum== spellListEnum.livingDeathEvent) {
                     if (spell.eventinterface instanceof LivingEntityDeathEventInterface) {
-                        ((LivingEntityDeathEventInterface) spell.eventinterface).execute(event, player, spellLevel.level, spell.cdName,spell.buffName);
+                        ((LivingEntityDeathEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName,spell.buffName);
                     }
                 }
             }

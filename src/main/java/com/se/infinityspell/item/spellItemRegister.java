@@ -127,8 +127,8 @@ public class spellItemRegister {
                                     experienceThorn.m_146884_(vec3);
                                     // This is the vector from the spawn point back to the target,
                                     // used as the thorn's direction of travel.
-                                    Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
-                                    experienceThorn.m_6686_(vec31.f_82479_,vec31.f_82480_,vec31.f_82481_,0.001f,1);
+                                    Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
+                                    experienceThorn.m_6686_(direction.f_82479_,direction.f_82480_,direction.f_82481_,0.001f,1);
                                     experienceThorn.m_5602_(entity);
                                     entity.f_19853_.m_7967_(experienceThorn);
                                 }
@@ -151,8 +151,8 @@ public class spellItemRegister {
                                     // with no f_36078_ term.
                                     ExperienceThorn experienceThorn = new ExperienceThorn(entity.f_19853_, spellLevel * 5, entity, hurtEntity, 30);
                                     experienceThorn.m_146884_(vec3);
-                                    Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
-                                    experienceThorn.m_6686_(vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, 0.001f, 1);
+                                    Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
+                                    experienceThorn.m_6686_(direction.f_82479_, direction.f_82480_, direction.f_82481_, 0.001f, 1);
                                     experienceThorn.m_5602_(entity);
                                     entity.f_19853_.m_7967_(experienceThorn);
 
@@ -242,17 +242,17 @@ public class spellItemRegister {
                     spells.registerSpell(new Spell("erosion", SpellRarity.epic, -1, new LivingEntityDamageEventInterface() {
                         @Override
                         public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName, String buffName) {
-                            boolean boo = false;
+                            boolean hasErosion = false;
                             // The whole list is scanned, and a single erosion instance of any
                             // strength is enough to skip.
                             for (MobEffectInstance mobEffectInstance : hurtEntity.m_21220_()) {
                                 if (mobEffectInstance.m_19544_() instanceof erosion) {
-                                    boo = true;
+                                    hasErosion = true;
                                 }
                             }
                             // An existing erosion is never refreshed or stacked; a new one is
                             // applied only when none is present.
-                            if (!boo) {
+                            if (!hasErosion) {
                                 // The duration is 10 * level ticks. The source entity is cast to
                                 // LivingEntity, so this spell expects a living source.
                                 SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), EffectRegister.erosion.get(), spellLevel * 10, 0, false, false, false);
@@ -292,11 +292,11 @@ public class spellItemRegister {
                                 Vec3 vec3 = new Vec3(hurtEntity.m_20182_().f_82479_,hurtEntity.m_20182_().f_82480_+ Math.abs(hurtEntity.m_217043_().m_188500_())+3.5,hurtEntity.m_20182_().f_82481_);
                                 vec3 = vec3.m_82549_(new Vec3(hurtEntity.m_217043_().m_216328_(0, 2),0,0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f,3.2f)));
 
-                                Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
+                                Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
                                 // Damage is f_36078_ / 5 with integer division, e.g. 14 gives 2.
-                                Sword sword = new Sword(entity.f_19853_, vec31, ((Player) entity).f_36078_/5, entity,hurtEntity,30);
+                                Sword sword = new Sword(entity.f_19853_, direction, ((Player) entity).f_36078_/5, entity,hurtEntity,30);
                                 sword.m_146884_(vec3);
-                        sword.m_6686_(vec31.f_82479_,vec31.f_82480_,vec31.f_82481_,0.001f,1f);
+                        sword.m_6686_(direction.f_82479_,direction.f_82480_,direction.f_82481_,0.001f,1f);
                         sword.m_5602_(entity);
                         entity.f_19853_.m_7967_(sword);
 
@@ -309,10 +309,10 @@ public class spellItemRegister {
                                 Vec3 vec3 = new Vec3(hurtEntity.m_20182_().f_82479_,hurtEntity.m_20182_().f_82480_+ Math.abs(hurtEntity.m_217043_().m_188500_())+3.5,hurtEntity.m_20182_().f_82481_);
                                 vec3 = vec3.m_82549_(new Vec3(hurtEntity.m_217043_().m_216328_(0, 2),0,0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f,3.2f)));
 
-                                Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
-          Sword sword = new Sword(entity.f_19853_, vec31, ((Player) entity).f_36078_/5, entity,hurtEntity,30);
+                                Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
+          Sword sword = new Sword(entity.f_19853_, direction, ((Player) entity).f_36078_/5, entity,hurtEntity,30);
                                 sword.m_146884_(vec3);
-                                sword.m_6686_(vec31.f_82479_,vec31.f_82480_,vec31.f_82481_,0.001f,1f);
+                                sword.m_6686_(direction.f_82479_,direction.f_82480_,direction.f_82481_,0.001f,1f);
                                 sword.m_5602_(entity);
                                 entity.f_19853_.m_7967_(sword);
                             }
@@ -324,12 +324,12 @@ public class spellItemRegister {
                             Vec3 vec3 = new Vec3(hurtEntity.m_20182_().f_82479_,hurtEntity.m_20182_().f_82480_+ Math.abs(hurtEntity.m_217043_().m_188500_())+3.5,hurtEntity.m_20182_().f_82481_);
                             vec3 = vec3.m_82549_(new Vec3(hurtEntity.m_217043_().m_216328_(0, 2),0,0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f,3.2f)));
 
-                            Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
+                            Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
                             // For non-players, damage is 10 * spellLevel, which is 100 in this
                             // level-10 branch.
-                            Sword sword = new Sword(entity.f_19853_, vec31, spellLevel * 10, entity,hurtEntity,30);
+                            Sword sword = new Sword(entity.f_19853_, direction, spellLevel * 10, entity,hurtEntity,30);
                             sword.m_146884_(vec3);
-                            sword.m_6686_(vec31.f_82479_,vec31.f_82480_,vec31.f_82481_,0.001f,1f);
+                            sword.m_6686_(direction.f_82479_,direction.f_82480_,direction.f_82481_,0.001f,1f);
                             sword.m_5602_(entity);
                             entity.f_19853_.m_7967_(sword);
 
@@ -341,10 +341,10 @@ public class spellItemRegister {
                                 Vec3 vec3 = new Vec3(hurtEntity.m_20182_().f_82479_, hurtEntity.m_20182_().f_82480_ + Math.abs(hurtEntity.m_217043_().m_188500_()) + 3.5, hurtEntity.m_20182_().f_82481_);
                                 vec3 = vec3.m_82549_(new Vec3(hurtEntity.m_217043_().m_216328_(0, 2), 0, 0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f, 3.2f)));
 
-                                Vec3 vec31 = hurtEntity.m_20182_().m_82546_(vec3);
-                                Sword sword = new Sword(entity.f_19853_, vec31, spellLevel * 10, entity,hurtEntity,30);
+                                Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
+                                Sword sword = new Sword(entity.f_19853_, direction, spellLevel * 10, entity,hurtEntity,30);
                                 sword.m_146884_(vec3);
-                                sword.m_6686_(vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, 0.001f, 1f);
+                                sword.m_6686_(direction.f_82479_, direction.f_82480_, direction.f_82481_, 0.001f, 1f);
                                 sword.m_5602_(entity);
                                 entity.f_19853_.m_7967_(sword);
                             }

@@ -94,7 +94,7 @@ class SpellEventTest {
         assertEquals(3, thorns.size());
         for (ExperienceThorn thorn : thorns) {
             assertEquals(6, thorn.damage); // 2 + 12 / 5 * 2
-            assertSame(player, thorn.noHart);
+            assertSame(player, thorn.noHurt);
             assertSame(zombie, thorn.hurtEntity);
         }
         assertTrue(spellHelper.isSpellCd(player, "experience_thorn_cd"));
@@ -145,7 +145,7 @@ class SpellEventTest {
             Zombie zombie = new Zombie(w.level);
             hurt(zombie, src.m_269075_(player), 1);
             hurt(zombie, src.m_269075_(player), 1);
-            List<Sword> swords = all(Sword.class).stream().filter(s -> s.noHart == player).toList();
+            List<Sword> swords = all(Sword.class).stream().filter(s -> s.noHurt == player).toList();
             assertEquals(level == 10 ? 2 : 1, swords.size(), "level " + level);
             assertEquals(2, swords.get(0).damage); // 14 / 5
         }

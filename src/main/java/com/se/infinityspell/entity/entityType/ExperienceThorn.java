@@ -14,7 +14,7 @@ public class ExperienceThorn extends ThrowableProjectile {
     public int damage=0;
     public int rigidity = 20;
     public int liveTime = 120;
-    public Entity noHart;
+    public Entity noHurt;
     public Entity hurtEntity;
     public boolean activate = true;
     /**
@@ -26,10 +26,10 @@ public class ExperienceThorn extends ThrowableProjectile {
         super(type, level);
     }
 
-    public ExperienceThorn (Level level,  int damage,Entity noHart,Entity hurtEntity,int rigidity){
+    public ExperienceThorn (Level level,  int damage,Entity noHurt,Entity hurtEntity,int rigidity){
         this(EntityTypeRegister.ExperienceThorn.get(),level);
         this.damage=damage;
-        this.noHart = noHart;
+        this.noHurt = noHurt;
         this.rigidity=rigidity;
         this.hurtEntity=hurtEntity;
     }
@@ -38,9 +38,9 @@ public class ExperienceThorn extends ThrowableProjectile {
     public void m_8119_() {
         super.m_8119_();
 
-        // The homing only runs when both noHart and hurtEntity are set, which only the full
+        // The homing only runs when both noHurt and hurtEntity are set, which only the full
         // constructor does.
-        if(!f_19853_.f_46443_&&noHart!=null&&hurtEntity!=null){
+        if(!f_19853_.f_46443_&&noHurt!=null&&hurtEntity!=null){
             if(activate){
                 // drift slowly towards the target, then launch at full speed once rigidity runs out
                 Vec3 vec3 = hurtEntity.m_20182_().m_82546_(m_20182_());
@@ -79,7 +79,7 @@ public class ExperienceThorn extends ThrowableProjectile {
         // The thorn is removed on its first entity hit, so it damages at most one entity.
         this.m_6074_();
         if(!entity.f_19853_.f_46443_){
-            if(!entity.m_7306_(this.noHart)){
+            if(!entity.m_7306_(this.noHurt)){
                 entity.f_19802_=0;
                 // Dragons lose the damage again through a direct health reduction after the normal
                 // hurt call.

@@ -13,11 +13,11 @@ public class Sword extends ThrowableProjectile {
     public int damage=0;
     public int rigidity = 20;
     public int liveTime = 60;
-    public Entity noHart;
+    public Entity noHurt;
     public Entity hurtEntity;
     public boolean activate = true;
     /**
-     * vec3 is set only by the full constructor. The tick logic reads it only when noHart and
+     * vec3 is set only by the full constructor. The tick logic reads it only when noHurt and
      * hurtEntity are also set.
      */
     public Vec3 vec3;
@@ -27,10 +27,10 @@ public class Sword extends ThrowableProjectile {
         super(type, level);
     }
 
-    public Sword (Level level,Vec3 vec3,  int damage,Entity noHart,Entity hurtEntity,int rigidity){
+    public Sword (Level level,Vec3 vec3,  int damage,Entity noHurt,Entity hurtEntity,int rigidity){
         this(EntityTypeRegister.Sword.get(),level);
         this.damage=damage;
-        this.noHart = noHart;
+        this.noHurt = noHurt;
         this.rigidity=rigidity;
         this.hurtEntity=hurtEntity;
         this.vec3=vec3;
@@ -40,7 +40,7 @@ public class Sword extends ThrowableProjectile {
     public void m_8119_() {
         super.m_8119_();
 
-        if(!f_19853_.f_46443_&&noHart!=null&&hurtEntity!=null){
+        if(!f_19853_.f_46443_&&noHurt!=null&&hurtEntity!=null){
             if(activate){
                 // The thorn is re-launched along the same fixed vec3 at speed 1 every tick. It
                 // does not track the target.
@@ -74,7 +74,7 @@ public class Sword extends ThrowableProjectile {
     private void hurtEntity(){
         if(hurtEntity!=null){
             if(!hurtEntity.f_19853_.f_46443_){
-                if(!hurtEntity.m_7306_(this.noHart)){
+                if(!hurtEntity.m_7306_(this.noHurt)){
                     hurtEntity.f_19802_=0;
                     hurtEntity.m_6469_(this.f_19853_.m_269111_().m_269425_(),damage);
                     // For a dragon, the damage is subtracted from health a second time, directly.

@@ -16,8 +16,8 @@ public class effectEvent {
         if (!event.getEntity().f_19853_.f_46443_) {
             if (event.getEntity().m_21023_(EffectRegister.elude.get())) {
                 int level = event.getEntity().m_21124_(EffectRegister.elude.get()).m_19564_();
-                Random ro = new Random();
-                if (ro.nextDouble() < 0.1 * (level + 1)) {
+                Random random = new Random();
+                if (random.nextDouble() < 0.1 * (level + 1)) {
                     event.setAmount(0.0F);
                 }
             }
@@ -29,8 +29,8 @@ public class effectEvent {
         if (!event.getEntity().f_19853_.f_46443_) {
             if (event.getEntity().m_21023_(EffectRegister.findTheVitals.get())) {
                 int level = event.getEntity().m_21124_(EffectRegister.findTheVitals.get()).m_19564_();
-                Random ro = new Random();
-                if (ro.nextDouble() < 0.1 * (level + 1)) {
+                Random random = new Random();
+                if (random.nextDouble() < 0.1 * (level + 1)) {
                     event.setAmount(event.getAmount() * 2);
                 }
             }

@@ -57,7 +57,7 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
         this.button = this.m_7787_(new spellbutton(this.f_96543_ / 2 + 40, this.f_96544_ / 2 - 80, 40, 20, Component.m_237115_("infinity.spell_upgrade_up"), new Button.OnPress() {
             @Override
             public void m_93750_(Button p_93751_) {
-                createResule();
+                createResult();
             }
         }));
 
@@ -65,10 +65,10 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
         //单选框
         seCheckboxList.clear();
         for (int i = 0; i < 5; i++) {
-            seCheckboxRemoval a = this.m_7787_(new seCheckboxRemoval(this.f_96543_ / 2 + -80 + 32 * i, this.f_96544_ / 2 - 53, Component.m_237113_(""), true, i));
-            a.booleanMap = booleanMap;
-            a.indexMap = indexMap;
-            seCheckboxList.add(a);
+            seCheckboxRemoval checkbox = this.m_7787_(new seCheckboxRemoval(this.f_96543_ / 2 - 80 + 32 * i, this.f_96544_ / 2 - 53, Component.m_237113_(""), true, i));
+            checkbox.booleanMap = booleanMap;
+            checkbox.indexMap = indexMap;
+            seCheckboxList.add(checkbox);
         }
         this.button.canbutton = false;
     }
@@ -91,7 +91,7 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
         super.m_94757_(mouseX, mouseY);
     }
 
-    private void createResule() {
+    private void createResult() {
         if (this.button.canbutton) {
             if (this.player != null && this.itemStack != null) {
                 for (Integer i : this.booleanMap.keySet()) {
@@ -123,9 +123,9 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
                 MutableComponent component = spell.name.m_6881_();
                 component.m_7220_(Component.m_237113_(" lv " + this.spellMap.get(spell)));
                 arrayList.add(component);
-                MutableComponent component1 = spell.description.m_6881_();
-                component1.m_6270_(Style.f_131099_.m_178520_(-6710887));
-                arrayList.add(component1);
+                MutableComponent description = spell.description.m_6881_();
+                description.m_6270_(Style.f_131099_.m_178520_(-6710887));
+                arrayList.add(description);
                 this.m_96597_(poseStack, arrayList, mouseX, mouseY);
             }
         }
@@ -135,38 +135,38 @@ public class SpellRemovalTableScreen extends AbstractContainerScreen<SpellRemova
     @Override
     protected void m_181908_() {
         super.m_181908_();
-        int a = (int) this.seslider.getValue() + 1;
+        int spellIndex = (int) this.seslider.getValue() + 1;
         for (seCheckboxRemoval seCheckbox : this.seCheckboxList) {
-            seCheckbox.index = a;
-            a++;
+            seCheckbox.index = spellIndex;
+            spellIndex++;
         }
         for (seCheckboxRemoval seCheckbox : this.seCheckboxList) {
             seCheckbox.isSelected = !(this.booleanMap.get(seCheckbox.index) == null) && this.booleanMap.get(seCheckbox.index);
         }
         this.seslider.component = Component.m_237113_(String.valueOf((int) this.seslider.getMaxValue() - this.seslider.getValueInt()));
         this.itemStack = this.m_6262_().m_38853_(0).m_7993_();
-        ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getItemSpell(itemStack);
-        if (!linkedHashMap.isEmpty()) {
-            if (linkedHashMap.size() > 5) {
-                this.seslider.setMaxValue(linkedHashMap.size() - 5);
+        ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getItemSpell(itemStack);
+        if (!spellLevels.isEmpty()) {
+            if (spellLevels.size() > 5) {
+                this.seslider.setMaxValue(spellLevels.size() - 5);
             } else this.seslider.setMaxValue(0);
             int index = 0;
             this.indexMap.clear();
-            for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+            for (spellHelper.SpellLevel spellLevel : spellLevels) {
                 Spell spell = spellLevel.spell;
                 index++;
                 this.indexMap.put(index, spell);
                 this.spellMap.put(spell, spellLevel.level);
             }
-            boolean boo = false;
+            boolean canRemove = false;
             for (Integer i : this.booleanMap.keySet()) {
                 if (this.booleanMap.get(i) && this.indexMap.get(i) != null) {
                     if (this.m_6262_().m_38853_(1).m_7993_() == ItemStack.f_41583_ || this.m_6262_().m_38853_(1).m_7993_().m_150930_(Items.f_41852_)) {
-                        boo = true;
+                        canRemove = true;
                     }
                 }
             }
-            if (boo) {
+            if (canRemove) {
                 this.button.canbutton = true;
             } else this.button.canbutton = false;
         } else {

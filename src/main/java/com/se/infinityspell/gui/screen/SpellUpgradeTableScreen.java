@@ -56,16 +56,16 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
         this.button = this.m_7787_(new spellbutton(this.f_96543_ / 2 + 40, this.f_96544_ / 2 - 80, 40, 20, Component.m_237115_("infinity.spell_upgrade_up"), new Button.OnPress() {
             @Override
             public void m_93750_(Button p_93751_) {
-                createResule();
+                createResult();
             }
         }));
         //单选框
         seCheckboxList.clear();
         for (int i = 0; i < 5; i++) {
-            seCheckbox a = this.m_7787_(new seCheckbox(this.f_96543_ / 2 + -80 + 32 * i, this.f_96544_ / 2 - 53, Component.m_237113_(""), true, i));
-            a.booleanMap = booleanMap;
-            a.indexMap = indexMap;
-            seCheckboxList.add(a);
+            seCheckbox checkbox = this.m_7787_(new seCheckbox(this.f_96543_ / 2 - 80 + 32 * i, this.f_96544_ / 2 - 53, Component.m_237113_(""), true, i));
+            checkbox.booleanMap = booleanMap;
+            checkbox.indexMap = indexMap;
+            seCheckboxList.add(checkbox);
         }
         this.button.canbutton = false;
     }
@@ -80,7 +80,7 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
         RenderSystem.m_69461_();
     }
 
-    private void createResule() {
+    private void createResult() {
         if (this.button.canbutton) {
             if (this.player != null && this.itemStack != null) {
                 for (Integer i : this.booleanMap.keySet()) {
@@ -109,9 +109,9 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
                 MutableComponent component = spell.name.m_6881_();
                 component.m_7220_(Component.m_237113_(" lv " + this.spellMap.get(spell)));
                 arrayList.add(component);
-                MutableComponent component1 = spell.description.m_6881_();
-                component1.m_6270_(Style.f_131099_.m_178520_(-6710887));
-                arrayList.add(component1);
+                MutableComponent description = spell.description.m_6881_();
+                description.m_6270_(Style.f_131099_.m_178520_(-6710887));
+                arrayList.add(description);
                 this.m_96597_(poseStack, arrayList, mouseX, mouseY);
             }
         }
@@ -136,10 +136,10 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
     @Override
     protected void m_181908_() {
         super.m_181908_();
-        int a = (int) this.seslider.getValue() + 1;
+        int spellIndex = (int) this.seslider.getValue() + 1;
         for (seCheckbox seCheckbox : this.seCheckboxList) {
-            seCheckbox.index = a;
-            a++;
+            seCheckbox.index = spellIndex;
+            spellIndex++;
         }
         for (seCheckbox seCheckbox : this.seCheckboxList) {
             seCheckbox.isSelected = !(this.booleanMap.get(seCheckbox.index) == null) && this.booleanMap.get(seCheckbox.index);
@@ -165,13 +165,13 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
                 this.spellMap.put(spell, linkedHashMap.get(spell));
             }
             int exp = 0;
-            boolean boo = false;
+            boolean canUpgrade = false;
             for (Integer i : this.booleanMap.keySet()) {
                 if (this.booleanMap.get(i)) {
                     Spell spell = this.indexMap.get(i);
                     if (spell != null) {
                         exp += spell.expRequiredToUpgrade(linkedHashMap.get(spell));
-                        boo = true;
+                        canUpgrade = true;
                     }
                 }
             }
@@ -179,13 +179,13 @@ public class SpellUpgradeTableScreen extends AbstractContainerScreen<SpellUpgrad
                 if (this.booleanMap.get(i)) {
                     if (this.indexMap.get(i) != null) {
                         if (this.indexMap.get(i).maxLevel != -1 && this.spellMap.get(this.indexMap.get(i)) >= this.indexMap.get(i).maxLevel) {
-                            boo = false;
+                            canUpgrade = false;
                         }
                     }
                 }
             }
             this.needExp = exp;
-            if (this.needExp < this.player.f_36079_ && boo) {
+            if (this.needExp < this.player.f_36079_ && canUpgrade) {
                 this.button.canbutton = true;
             } else this.button.canbutton = false;
         } else {

@@ -20,11 +20,11 @@ public class seSlider extends ForgeSlider {
      * `setMaxValue` does not rebuild this label.
      */
     public Component component=Component.m_237113_(String.valueOf((int)maxValue));
-    public seSlider(int x, int y, int width, int heigth, Component prefix, Component suffix,
+    public seSlider(int x, int y, int width, int height, Component prefix, Component suffix,
                     double minValue, double maxValue, double currentValue, double stepSize, int precision, boolean drawString) {
         // `drawString` is always passed as false, so the superclass never draws its own string
         // over `component`.
-        super(x, y, width, heigth, prefix, suffix, minValue, maxValue, currentValue, stepSize, precision, false);
+        super(x, y, width, height, prefix, suffix, minValue, maxValue, currentValue, stepSize, precision, false);
     }
 
     @Override
