@@ -180,11 +180,11 @@ public class SpellEvent {
         // Damage that look-back cancelled is not taken, so it is not recorded.
         if (event.isCanceled()) return;
         //记录实体所受到的伤害
-        Float customFloat = EntitySpellApi.entityGetCustomFloatTag(entity, "sword_of_judgment");
+        Float customFloat = EntitySpellApi.entityGetCustomFloatTag(entity, spellItemRegister.SwordOfJudgmentFloatTag);
         if (customFloat != null && !entity.f_19853_.f_46443_) {
-            EntitySpellApi.entityAddCustomFloatTag(entity, "sword_of_judgment", event.getAmount() + customFloat);
+            EntitySpellApi.entityAddCustomFloatTag(entity, spellItemRegister.SwordOfJudgmentFloatTag, event.getAmount() + customFloat);
         } else {
-            EntitySpellApi.entityAddCustomFloatTag(entity, "sword_of_judgment", event.getAmount());
+            EntitySpellApi.entityAddCustomFloatTag(entity, spellItemRegister.SwordOfJudgmentFloatTag, event.getAmount());
         }
     }
 

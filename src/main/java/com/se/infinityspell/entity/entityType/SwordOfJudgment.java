@@ -2,6 +2,7 @@ package com.se.infinityspell.entity.entityType;
 
 import com.se.infinityspell.api.entitySpellApi.EntitySpellApi;
 import com.se.infinityspell.entity.EntityTypeRegister;
+import com.se.infinityspell.item.spellItemRegister;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -83,7 +84,7 @@ public class SwordOfJudgment extends ThrowableProjectile {
             if(delayedEmission==-5){
                 activate=false;
                 // Without that tag, nothing is dealt and no particles are flagged.
-                Float tagValue = EntitySpellApi.entityGetCustomFloatTag(entity,"sword_of_judgment");
+                Float tagValue = EntitySpellApi.entityGetCustomFloatTag(entity,spellItemRegister.SwordOfJudgmentFloatTag);
                 if(tagValue!=null){
                     entity.f_19802_=0;
                     entity.m_6469_(this.f_19853_.m_269111_().m_269425_(),tagValue*(0.4f+(spellLevel-1)*0.2f));
@@ -92,7 +93,7 @@ public class SwordOfJudgment extends ThrowableProjectile {
                     }
                     // The tag is removed after use, so a second sword on the same target deals
                     // nothing.
-                    EntitySpellApi.entityRemovalCustomFloatTag(entity,"sword_of_judgment");
+                    EntitySpellApi.entityRemovalCustomFloatTag(entity,spellItemRegister.SwordOfJudgmentFloatTag);
                     f_19804_.m_135381_(isPlayParticle,1);
                 }
             }

@@ -32,7 +32,7 @@ public class SpellAttachmentTableScreen extends AbstractContainerScreen<SpellAtt
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         RenderSystem.m_157456_(0, new ResourceLocation("infinityspell", "textures/gui/spellattactmenttable/spellattachmenttable.png"));
-        m_93133_(poseStack, this.f_97735_, this.f_97736_, 0.0F, 0.0F, 176, 166, 176, 166);
+        m_93133_(poseStack, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
         RenderSystem.m_69461_();
     }
 
