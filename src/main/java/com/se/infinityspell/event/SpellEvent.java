@@ -158,8 +158,7 @@ public class SpellEvent {
     public static void LivingDamageEvent(LivingDamageEvent event) {
         LivingEntity entity = event.getEntity();
         Entity att = event.getSource().m_7639_();
-        // The instanceof check alone already excludes a null attacker.
-        if (att != null && att instanceof LivingEntity) {
+        if (att instanceof LivingEntity) {
             //获取是否存在血量相关一些功法
             for (MobEffectInstance effectInstance : ((LivingEntity) att).m_21220_()) {
                 // The attacker heals by damageMul times the damage dealt. For example, 0.2 × 10

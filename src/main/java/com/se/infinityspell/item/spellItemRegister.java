@@ -121,7 +121,7 @@ public class spellItemRegister {
 
 
                                     // Integer division happens before the multiply, so damage
-                                    // rises only every 5 of f_36078_. For example, a value of 12
+                                    // rises only every 5 experience levels. For example, level 12
                                     // gives 2 + 12/5*2 = 2 + 2*2 = 6.
                                     ExperienceThorn experienceThorn = new ExperienceThorn(entity.f_19853_,2 + ((Player) entity).f_36078_/5*2,entity,hurtEntity,30);
                                     experienceThorn.m_146884_(vec3);
@@ -148,7 +148,7 @@ public class spellItemRegister {
                                     vec3 = vec3.m_82549_(new Vec3(1, 0, 0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f, 3.2f)));
 
                                     // Damage here depends only on spellLevel, e.g. 15 at level 3,
-                                    // with no f_36078_ term.
+                                    // with no experience level term.
                                     ExperienceThorn experienceThorn = new ExperienceThorn(entity.f_19853_, spellLevel * 5, entity, hurtEntity, 30);
                                     experienceThorn.m_146884_(vec3);
                                     Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
@@ -204,8 +204,8 @@ public class spellItemRegister {
                         // The cooldown is 70 - min(10 * level, 50): 60 ticks at level 1, bottoming
                         // out at 20 ticks from level 5 up.
                         spellHelper.addSpellCd(entity, cdName, 70 - Math.min(spellLevel * 10, 50));
-                        // The bonus is the caster's m_21223_() times (0.05 + 0.02 * level). For
-                        // example, a value of 20 at level 2 adds 20 * 0.09 = 1.8.
+                        // The bonus is the caster's health times (0.05 + 0.02 * level). For
+                        // example, 20 health at level 2 adds 20 * 0.09 = 1.8.
                         event.setAmount(event.getAmount() + entity.m_21223_()*(0.05f+spellLevel*0.02f));
                     }
                 }
@@ -222,12 +222,12 @@ public class spellItemRegister {
                         public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName, String buffName) {
                             // The ratio threshold is 0.04 + 0.01 * level up to level 5 (e.g. 0.07
                             // at level 3) and a flat 0.1 above level 5. The alternative test is
-                            // m_21223_() below 2 * level. Either test alone triggers the effect.
+                            // health below 2 * level. Either test alone triggers the effect.
                             if ((hurtEntity.m_21223_() / hurtEntity.m_21233_()) < (spellLevel > 5 ? 0.1 : (spellLevel * 0.01 + 0.04)) || hurtEntity.m_21223_() < spellLevel * 2) {
                                 Level level = hurtEntity.f_19853_;
                                 // Float.MAX_VALUE makes the damage exceed any finite health.
                                 event.setAmount(Float.MAX_VALUE);
-                                // The cast applies to m_21233_() before the multiply. A value of
+                                // The cast applies to the max health before the multiply. A max health of
                                 // 20.5 gives (int)20.5 * 10 = 200 experience.
                                 level.m_7967_(new ExperienceOrb(level, hurtEntity.m_20185_(), hurtEntity.m_20186_(), hurtEntity.m_20189_(), (int) hurtEntity.m_21233_() * 10));
                             }
@@ -293,7 +293,7 @@ public class spellItemRegister {
                                 vec3 = vec3.m_82549_(new Vec3(hurtEntity.m_217043_().m_216328_(0, 2),0,0).m_82524_((float) hurtEntity.m_217043_().m_216328_(-3.2f,3.2f)));
 
                                 Vec3 direction = hurtEntity.m_20182_().m_82546_(vec3);
-                                // Damage is f_36078_ / 5 with integer division, e.g. 14 gives 2.
+                                // Damage is the experience level / 5 with integer division, e.g. 14 gives 2.
                                 Sword sword = new Sword(entity.f_19853_, direction, ((Player) entity).f_36078_/5, entity,hurtEntity,30);
                                 sword.m_146884_(vec3);
                         sword.m_6686_(direction.f_82479_,direction.f_82480_,direction.f_82481_,0.001f,1f);
@@ -361,7 +361,7 @@ public class spellItemRegister {
                         @Override
                         public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName, String buffName) {
                             // This triggers only when the incoming damage is at least the current
-                            // m_21223_() value.
+                            // health.
                             if (hurtEntity.m_21223_() <= event.getAmount()) {
                                 if (!spellHelper.isSpellCd(hurtEntity, cdName)) {
                                     // The cooldown is max(10400 - 400 * level, 1200) ticks: 10000

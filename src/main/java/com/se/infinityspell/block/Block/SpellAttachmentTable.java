@@ -66,7 +66,7 @@ public class SpellAttachmentTable extends BaseEntityBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player player, InteractionHand interactionHand, BlockHitResult blockHitResult) {
-        // The menu is opened only on the branch where f_46443_ is false. The other branch just
+        // The menu is opened only on the server. On the client this just
         // reports SUCCESS without a menu.
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;

@@ -67,7 +67,7 @@ public class SpellUpgradeTable extends Block implements EntityBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player player, InteractionHand interactionHand, BlockHitResult blockHitResult) {
-        // The menu is opened only when f_46443_ is false. Otherwise SUCCESS is returned and no
+        // The menu is opened only on the server. On the client SUCCESS is returned and no
         // menu is created.
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;

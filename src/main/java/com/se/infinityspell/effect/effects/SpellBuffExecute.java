@@ -30,7 +30,7 @@ public class SpellBuffExecute extends MobEffect {
     }
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
-        // The call is made only when the level's f_46443_ is false.
+        // The call is made only on the server.
         if(!entity.f_19853_.f_46443_){
             effectApiInterface.execute();
         }

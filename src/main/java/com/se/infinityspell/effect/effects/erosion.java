@@ -19,7 +19,7 @@ public class erosion extends SpellBuff {
         if(!entity.f_19853_.f_46443_){
             // the source is healed by the amount drained from the affected entity
             pSource.m_5634_(pSourceTag.m_128457_("damage"));
-            // f_19802_ is cleared before and after the hit, so this damage and any other damage in
+            // The invulnerable time is cleared before and after the hit, so this damage and any other damage in
             // the same tick are not swallowed.
             entity.f_19802_=0;
             entity.m_6469_(entity.f_19853_.m_269111_().m_269425_(),pSourceTag.m_128457_("damage"));

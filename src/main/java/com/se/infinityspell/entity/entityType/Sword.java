@@ -42,7 +42,7 @@ public class Sword extends ThrowableProjectile {
 
         if(!f_19853_.f_46443_&&noHurt!=null&&hurtEntity!=null){
             if(activate){
-                // The thorn is re-launched along the same fixed vec3 at speed 1 every tick. It
+                // The sword is re-launched along the same fixed vec3 at speed 1 every tick. It
                 // does not track the target.
                 m_6686_(vec3.f_82479_,vec3.f_82480_,vec3.f_82481_,1,1);
             }
